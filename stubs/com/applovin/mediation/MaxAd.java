@@ -1,0 +1,6 @@
+package com.applovin.mediation;
+
+/** Part of the AppLovin MAX SDK stand-in (see com.applovin.sdk.AppLovinSdk). */
+public interface MaxAd {
+    String getAdUnitId();
+}

@@ -1,0 +1,8 @@
+package com.applovin.mediation;
+
+/** Part of the AppLovin MAX SDK stand-in (see com.applovin.sdk.AppLovinSdk). */
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}
