@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -210,14 +212,14 @@ public class DeviceUtil {
     }
 
     /*
-     * 获取包的versionName，失败时返回 null
+     * 获取包名，失败时返回 null
      */
     public static String getPackageName() {
         PackageManager packageManager = AppGlobals.getApplication().getPackageManager();
         String v = null;
         try {
             PackageInfo info = packageManager.getPackageInfo(AppGlobals.getApplication().getPackageName(), 0);
-            v = info.versionName;
+            v = info.packageName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -477,11 +479,8 @@ public class DeviceUtil {
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(AppGlobals.getApplication().getPackageName(), PackageManager.GET_META_DATA);
             String applicationName = packageManager.getApplicationLabel(applicationInfo).toString();
-            // Casting to String throws ClassCastException for a non-String label. That exception
-            // is caught, so the method returns null.
-            CharSequence charSequence = packageManager.getApplicationLabel(applicationInfo);
 
-            return (String) charSequence;
+            return applicationName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -546,6 +545,8 @@ public class DeviceUtil {
      * @return
      */
     public static boolean checkVPN() {
-        return false;
+        ConnectivityManager cm = (ConnectivityManager) AppGlobals.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
     }
 }
