@@ -304,8 +304,9 @@ public class DeviceUtil {
         String result = "";
         String line;
         BufferedReader input;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + cmd);
+            p = Runtime.getRuntime().exec("getprop " + cmd);
             InputStream in = p.getInputStream();
             input = new BufferedReader(new InputStreamReader(in));
 
@@ -316,6 +317,10 @@ public class DeviceUtil {
             result = buffer.toString();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return result;
     }
@@ -334,7 +339,13 @@ public class DeviceUtil {
         //用于识别移动客户所归属的移动网络，中国移动为00，中国联通为01,中国电信为03；MSIN为移动客户识别码，采用等长11位数字构成。
         //唯一地识别国内GSM移动通信网中移动客户。所以要区分是移动还是联通，只需取得SIM卡中的MNC字段即可
         int nSimState = telephonyManager.getSimState();
-        String imsi = telephonyManager.getSimSerialNumber();
+        String imsi = "";
+        try {
+            // Without phone-state permission, and on Android 10 and later, this throws SecurityException.
+            imsi = telephonyManager.getSimSerialNumber();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         String simOperator = telephonyManager.getSimOperator();//电信运营商ID
         String simOperatorName = telephonyManager.getSimOperatorName();//电信运营商名称
         String simCountryIso = telephonyManager.getSimCountryIso();
@@ -343,7 +354,7 @@ public class DeviceUtil {
         //返回移动网络运营商的名字,例如中国移动、联通
         String networkOperatorName = telephonyManager.getNetworkOperatorName();
 
-        if (imsi.isEmpty()) {
+        if (TextUtils.isEmpty(imsi)) {
         }
         if (!simOperator.isEmpty()) {
             if (simOperator.equals("46000") || simOperator.equals("46002")) {
@@ -534,6 +545,10 @@ public class DeviceUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         // This stays "" on a non-200 response, an I/O error, malformed JSON or a missing "cip".
         return ip;

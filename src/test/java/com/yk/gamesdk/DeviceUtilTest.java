@@ -86,6 +86,18 @@ public class DeviceUtilTest {
         assertTrue(DeviceUtil.isAbsentSimCard());
         shadow.setSimState(TelephonyManager.SIM_STATE_READY);
         assertFalse(DeviceUtil.isAbsentSimCard());
+
+        // A SIM with no serial to read, or no right to read it, does not stop readSimCard.
+        shadow.setSimOperatorName("");
+        shadow.setSimCountryIso("");
+        shadow.setNetworkOperatorName("");
+        DeviceUtil.readSimCard();
+        shadow.setReadPhoneStatePermission(false);
+        try {
+            DeviceUtil.readSimCard();
+        } finally {
+            shadow.setReadPhoneStatePermission(true);
+        }
     }
 
     @Test

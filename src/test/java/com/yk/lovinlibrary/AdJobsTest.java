@@ -60,6 +60,24 @@ public class AdJobsTest {
         YkSDKCocosPlugin.rewardVideoAdShow();
         assertEquals(Arrays.asList("OnRewardedVideoPlayStartEvent", "OnRewardedVideoAdCloseEvent",
                 "OnRewardedVideoAdSuccessEvent"), AppRun.eventNames());
+
+        // A show whose load fails is over: the game's next preload shows nothing. The second show
+        // finds the first one's reload pending; both loads fail.
+        ad.setListener((MaxRewardedAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {MaxRewardedAdListener.class}, (proxy, method, args) -> {
+                    if (!method.getName().equals("onAdLoaded")) {
+                        return method.invoke(manager, args);
+                    }
+                    manager.onAdLoadFailed(ad.getAdUnitId(), new MaxError(204, "No fill"));
+                    return null;
+                }));
+        YkSDKCocosPlugin.rewardVideoAdShow();
+        YkSDKCocosPlugin.rewardVideoAdShow();
+        AppRun.idle();
+        ad.setListener(manager);
+        ShadowLog.clear();
+        YkSDKCocosPlugin.rewardVideoAdLoad();
+        assertEquals(Arrays.asList("OnRewardedVideoAdSuccessEvent"), AppRun.eventNames());
     }
 
     @Test

@@ -138,8 +138,8 @@ public class RewardedAdManager implements MaxRewardedAdListener {
     }
 
     /**
-     * There is no retry here, and isLoadedShow stays set after a failure. The next successful
-     * load, started by loadAd or showAd, will therefore show the ad at once.
+     * There is no retry here. A failure also ends a pending show, so the next successful load,
+     * started by loadAd or showAd, shows the ad only if showAd asks again.
      */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
@@ -148,7 +148,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
         JsonUtils.putString(data, "name", "OnRewardedVideoAdFailedEvent");
         JsonUtils.putString(data, "errMsg", error.getMessage());
         CocosTools.forwardCocosEvent(data);
-
+        isLoadedShow = false;
     }
 
     @Override
