@@ -2,14 +2,15 @@ package com.applovin.sdk;
 
 import android.net.Uri;
 
-/** Part of the AppLovin MAX SDK stand-in (see AppLovinSdk): it keeps what is set. */
+/**
+ * Part of the AppLovin MAX SDK stand-in (see AppLovinSdk): it keeps the user identifier. There is
+ * no logging or consent flow for the other settings to change, so they are taken and not kept.
+ */
 public class AppLovinSdkSettings {
     private final TermsAndPrivacyPolicyFlowSettings termsAndPrivacyPolicyFlowSettings = new TermsAndPrivacyPolicyFlowSettings();
-    private boolean verboseLogging;
     private String userIdentifier;
 
     public void setVerboseLogging(boolean verboseLogging) {
-        this.verboseLogging = verboseLogging;
     }
 
     public void setUserIdentifier(String userIdentifier) {
@@ -25,15 +26,10 @@ public class AppLovinSdkSettings {
     }
 
     public static class TermsAndPrivacyPolicyFlowSettings {
-        private boolean enabled;
-        private Uri privacyPolicyUri;
-
         public void setEnabled(boolean enabled) {
-            this.enabled = enabled;
         }
 
         public void setPrivacyPolicyUri(Uri privacyPolicyUri) {
-            this.privacyPolicyUri = privacyPolicyUri;
         }
     }
 }
