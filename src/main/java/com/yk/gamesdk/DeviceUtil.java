@@ -183,15 +183,15 @@ public class DeviceUtil {
      */
     public static int getPackageCode() {
         PackageManager packageManager = AppGlobals.getApplication().getPackageManager();
-        int v = 0;
+        int versionCode = 0;
         try {
             PackageInfo info = packageManager.getPackageInfo(AppGlobals.getApplication().getPackageName(), 0);
             // This stays 0 if the package lookup fails.
-            v = info.versionCode;
+            versionCode = info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return v;
+        return versionCode;
     }
 
     /**
@@ -216,14 +216,14 @@ public class DeviceUtil {
      */
     public static String getPackageName() {
         PackageManager packageManager = AppGlobals.getApplication().getPackageManager();
-        String v = null;
+        String packageName = null;
         try {
             PackageInfo info = packageManager.getPackageInfo(AppGlobals.getApplication().getPackageName(), 0);
-            v = info.packageName;
+            packageName = info.packageName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return v;
+        return packageName;
     }
 
 

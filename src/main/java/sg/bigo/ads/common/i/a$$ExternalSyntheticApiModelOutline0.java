@@ -7,19 +7,18 @@ public final /* synthetic */ class a$$ExternalSyntheticApiModelOutline0 {
         return _this.get(cls);
     }
 
-    public static /* synthetic */ java.nio.file.FileSystemException m(java.lang.String str, java.lang.String str2, java.lang.String str3) {
-        // Arguments are file, other file, reason, in that order; each may be null.
-        return new java.nio.file.FileSystemException(str, str2, str3);
+    public static /* synthetic */ java.nio.file.FileSystemException m(java.lang.String file, java.lang.String other, java.lang.String reason) {
+        // Each argument may be null.
+        return new java.nio.file.FileSystemException(file, other, reason);
     }
 
-    public static /* synthetic */ java.nio.file.NoSuchFileException m_4(java.lang.String str, java.lang.String str2, java.lang.String str3) {
-        return new java.nio.file.NoSuchFileException(str, str2, str3);
+    public static /* synthetic */ java.nio.file.NoSuchFileException m_4(java.lang.String file, java.lang.String other, java.lang.String reason) {
+        return new java.nio.file.NoSuchFileException(file, other, reason);
     }
 
-    public static /* synthetic */ java.util.StringJoiner m(java.lang.CharSequence charSequence, java.lang.CharSequence charSequence2, java.lang.CharSequence charSequence3) {
-        // Argument order is delimiter, prefix, suffix; any null argument throws
-        // NullPointerException.
-        return new java.util.StringJoiner(charSequence, charSequence2, charSequence3);
+    public static /* synthetic */ java.util.StringJoiner m(java.lang.CharSequence delimiter, java.lang.CharSequence prefix, java.lang.CharSequence suffix) {
+        // Any null argument throws NullPointerException.
+        return new java.util.StringJoiner(delimiter, prefix, suffix);
     }
 
     public static /* synthetic */ void m() {
