@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.tenjin.android.AttributionInfoCallback;
 import com.tenjin.android.TenjinSDK;
 import com.yk.gamesdk.CocosTools;
+import com.yk.gamesdk.Constants;
 import com.yk.gamesdk.DeviceUtil;
 import com.yk.gamesdk.JsonUtils;
 import com.yk.gamesdk.NetUtils;
@@ -20,7 +21,7 @@ public class TenjinManager {
     private static TenjinManager mInstace;
     private TenjinSDK mTenjin = null;
     private static String LOG_TAG = "Lovin-TenjinManager";
-    private static final String T_KEY_ATTRIBUTTON_INFO = "ap_attributton_info";
+    private static final String T_KEY_ATTRIBUTTON_INFO = Constants.SP_ATTRIBUTION_INFO;
 
 
     public static TenjinManager getInstance() {
@@ -41,9 +42,9 @@ public class TenjinManager {
         String tenjinappkey = "YOUR_TENJIN_API_KEY";
         mTenjin = TenjinSDK.getInstance(activity, tenjinappkey);
         mTenjin.setAppStore(TenjinSDK.AppStoreType.googleplay);
-        String uuidmd5 = DeviceUtil.getUUID();
-        Log.d("TenjinManager","uuid: " + uuidmd5);
-        mTenjin.setCustomerUserId(uuidmd5);
+        String uuid = DeviceUtil.getUUID();
+        Log.d("TenjinManager","uuid: " + uuid);
+        mTenjin.setCustomerUserId(uuid);
         mTenjin.connect();
         // A stored value exists only after a successful callback. Returning here keeps the first
         // saved attribution.
