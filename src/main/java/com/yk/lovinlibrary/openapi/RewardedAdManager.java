@@ -71,7 +71,6 @@ public class RewardedAdManager implements MaxRewardedAdListener {
      * the ad is not ready, isLoadedShow makes onAdLoaded show it.
      */
     public static void showAd() {
-        JSONObject data = new JSONObject();
         isLoadedShow = false;
         if (rewardedAd != null && rewardedAd.isReady()) {
             isReward = false;
