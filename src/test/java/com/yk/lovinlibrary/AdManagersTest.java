@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AdManagersTest {
 
     @Test
     public void rewardedVideoFromScript() throws Exception {
